@@ -1,0 +1,4 @@
+package com.lanvirel.common.device.urn;
+
+public class UrnType {
+}
