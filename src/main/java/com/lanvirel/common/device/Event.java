@@ -191,6 +191,9 @@ public class Event implements Parcelable, Cloneable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.siid);
+        dest.writeInt(this.eiid);
+        dest.writeSerializable(this.mType);
         dest.writeString(this.mFriendlyName);
         dest.writeString(this.mInternalName);
         dest.writeString(this.mServiceType);
@@ -202,6 +205,9 @@ public class Event implements Parcelable, Cloneable {
     }
 
     protected Event(Parcel in) {
+        this.siid = in.readInt();
+        this.eiid = in.readInt();
+        this.mType = (UrnType) in.readSerializable();
         this.mFriendlyName = in.readString();
         this.mInternalName = in.readString();
         this.mServiceType = in.readString();

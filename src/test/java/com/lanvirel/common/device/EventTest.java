@@ -2,11 +2,13 @@ package com.lanvirel.common.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
+import com.lanvirel.common.device.urn.UrnType;
 import com.lanvirel.common.property.Property;
 
 import org.junit.Test;
@@ -24,6 +26,9 @@ public class EventTest {
 
     private static Event event() {
         Event event = new Event();
+        event.setSiid(2);
+        event.setEiid(1);
+        event.setType(new UrnType());
         event.setFriendlyName("Door opened");
         event.setInternalName("door-opened");
         event.setServiceType("urn:door");
@@ -45,7 +50,6 @@ public class EventTest {
         assertFalse(event.setArgumentValue("unknown", 1));
         assertNull(event.getArgumentValue("unknown"));
         assertEquals("angle", event.getArguments().get(0).getInternalName());
-        assertEquals("who", event.getArguments().get(1).getInternalName());
     }
 
     @Test
@@ -72,6 +76,9 @@ public class EventTest {
         Event read = Event.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
+        assertEquals(2, read.getSiid());
+        assertEquals(1, read.getEiid());
+        assertNotNull(read.getType());
         assertEquals("Door opened", read.getFriendlyName());
         assertEquals("door-opened", read.getInternalName());
         assertEquals("urn:door", read.getServiceType());

@@ -1,4 +1,4 @@
 package com.lanvirel.common.device.urn;
 
-public class UrnType {
+public class UrnType implements java.io.Serializable {
 }
