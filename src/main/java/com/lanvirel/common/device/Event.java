@@ -32,8 +32,8 @@ public class Event implements Parcelable, Cloneable {
         this.siid = siid;
     }
 
-    public void setEiid(int aiid) {
-        this.eiid = aiid;
+    public void setEiid(int eiid) {
+        this.eiid = eiid;
     }
 
     public int getEiid() {
